@@ -1,0 +1,31 @@
+package com.quanorel.library.view.ImageView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ImageView_2x1 extends ImageView {
+
+	public ImageView_2x1(Context ctx) {
+		super(ctx);
+	}
+
+	public ImageView_2x1(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ImageView_2x1(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		// Height is half the measured width, truncated by the int cast: 301 px wide gives 150 px
+		// high.
+		int mWidth = getMeasuredWidth();
+		int mHeight = (int) ((float)mWidth / 2.0f);
+		setMeasuredDimension(mWidth, mHeight);
+	}
+
+}

@@ -20,14 +20,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppPreferencesTest {
 
 	/** Lets the drawer finish sliding, as the device's frames would. */
-	static void settle(DrawerLayout drawer) {
+	public static void settle(DrawerLayout drawer) {
 		for (int i = 0; i < 100; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			drawer.computeScroll();
 		}
 	}
 
-	static void tap(ListView list, int position) {
+	public static void tap(ListView list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 

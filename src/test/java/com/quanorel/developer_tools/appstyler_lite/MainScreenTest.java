@@ -34,6 +34,12 @@ public class MainScreenTest {
 		return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
 	}
 
+	private static Rate rateOnTheSecondStart() {
+		start();
+		MainScreen second = start();
+		return Robolectric.buildActivity(Rate.class, shadowOf(second).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void eachButtonOpensItsScreen() {
 		MainScreen main = start();
@@ -57,9 +63,7 @@ public class MainScreenTest {
 
 	@Test
 	public void rateYesMarksTheAppRatedAndOpensItsStorePage() {
-		start();
-		MainScreen second = start();
-		Rate rate = Robolectric.buildActivity(Rate.class, shadowOf(second).getNextStartedActivity()).setup().get();
+		Rate rate = rateOnTheSecondStart();
 		rate.findViewById(R.id.rate_yes).performClick();
 		assertEquals("market://details?id=com.quanorel.developer_tools.appstyler_lite", next(rate));
 		assertTrue(rate.isFinishing());
@@ -68,9 +72,7 @@ public class MainScreenTest {
 
 	@Test
 	public void rateNoOnlyClosesTheDialog() {
-		start();
-		MainScreen second = start();
-		Rate rate = Robolectric.buildActivity(Rate.class, shadowOf(second).getNextStartedActivity()).setup().get();
+		Rate rate = rateOnTheSecondStart();
 		rate.findViewById(R.id.rate_no).performClick();
 		assertTrue(rate.isFinishing());
 		assertNull(next(rate));

@@ -74,6 +74,14 @@ public class StylerScreenTest {
 		assertEquals(Color.GREEN, ((ColorDrawable) styler.app_bg.getBackground()).getColor());
 	}
 
+	/** Opens the drawer and taps one of its entries. */
+	private static void pick(DrawerLayout drawer, View sidebar, ListView list, int position) {
+		drawer.openDrawer(sidebar);
+		settle(drawer);
+		tap(list, position);
+		settle(drawer);
+	}
+
 	@Test
 	public void theButtonDrawerListsTheEditorStatesAndTheSaveEntryOnlyLogs() {
 		open(0);
@@ -82,17 +90,11 @@ public class StylerScreenTest {
 		View sidebar = styler.findViewById(R.id.stylerMain_sidebar);
 		assertEquals(6, list.getAdapter().getCount());
 
-		drawer.openDrawer(sidebar);
-		settle(drawer);
-		tap(list, 3);
-		settle(drawer);
+		pick(drawer, sidebar, list, 3);
 		assertEquals(3, styler.EDITOR_TYPE);
 		assertFalse(drawer.isDrawerOpen(sidebar));
 
-		drawer.openDrawer(sidebar);
-		settle(drawer);
-		tap(list, 5);
-		settle(drawer);
+		pick(drawer, sidebar, list, 5);
 		assertEquals(3, styler.EDITOR_TYPE);
 		assertTrue(drawer.isDrawerOpen(sidebar));
 	}

@@ -44,8 +44,6 @@ public class MainScreen extends Activity
 		setContentView(R.layout.mainscreen);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		overridePendingTransition(R.anim.mainscreen_fade_in, R.anim.splashscreen_fade_out);
-		// Paired with activityStop in onStop so the tracker sees this screen's whole visible span.
-		EasyTracker.getInstance(this).activityStart(this);
 		tracker = EasyTracker.getInstance(this);
 		tracker.set("&cd", "MainScreen");
 		tracker.send(MapBuilder.createAppView().build());
@@ -145,6 +143,16 @@ public class MainScreen extends Activity
 	{
 		Intent exit = new Intent(MainScreen.this, Exit.class);
 		startActivity(exit);
+	}
+	
+	/**
+	 * Paired with activityStop in onStop so the tracker sees each of this screen's visible spans.
+	 */
+	@Override
+	protected void onStart()
+	{
+	    super.onStart();
+	    EasyTracker.getInstance(this).activityStart(this);
 	}
 	
 	@Override

@@ -48,6 +48,8 @@ public class SplashScreen extends Activity
 				catch (InterruptedException e)
 				{
 				}
+				// Left with Back meanwhile: the main screen is not opened.
+				if (isFinishing()) return;
 				startActivity(ms_intent);
 				// Finishing here keeps Back on MainScreen from returning to the splash.
 				finish();

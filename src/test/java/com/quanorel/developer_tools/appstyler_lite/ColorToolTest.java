@@ -87,6 +87,23 @@ public class ColorToolTest {
 	}
 
 	@Test
+	public void aFailedWriteShowsTheErrorAndKeepsTheDialogsOpen() {
+		ColorSaver saver = save(tool, 1, 2, 3, "red/green");
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("red/green.color"));
+		assertFalse(saver.isFinishing());
+
+		save(tool, 255, 0, 0, "sea");
+		saver = save(tool, 0, 0, 255, "sea");
+		Rewriter yes = Robolectric.buildActivity(Rewriter.class, shadowOf(saver).getNextStartedActivity()).setup().get();
+		file(tool, "sea").delete();
+		file(tool, "sea").getParentFile().delete();
+		yes.findViewById(R.id.colorTool_rewriteYES).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("sea.color"));
+		assertFalse(yes.isFinishing());
+		assertFalse(saver.isFinishing());
+	}
+
+	@Test
 	public void anExistingNameAsksBeforeItIsOverwritten() throws Exception {
 		save(tool, 255, 0, 0, "sea");
 		ColorSaver saver = save(tool, 0, 0, 255, "sea");

@@ -77,11 +77,17 @@ public class ViewLibraryTest {
 	}
 
 	@Test
-	public void imageViewsKeepTheirRatioOfTheWidth() {
+	public void imageViewsKeepTheirRatio() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		ImageView[] views = {new ImageView_1x1(activity), new ImageView_1x1H(activity), new ImageView_1x2(activity),
+		ImageView square = new ImageView_1x1H(activity);
+		square.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+		assertEquals(200, square.getMeasuredWidth());
+		assertEquals(200, square.getMeasuredHeight());
+
+		ImageView[] views = {new ImageView_1x1(activity), new ImageView_1x2(activity),
 				new ImageView_1x3(activity), new ImageView_2x1(activity), new ImageView_3x1(activity)};
-		int[] heights = {300, 300, 600, 900, 150, 100};
+		int[] heights = {300, 600, 900, 150, 100};
 		for (int i = 0; i < views.length; i++) {
 			views[i].measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
 					View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.AT_MOST));

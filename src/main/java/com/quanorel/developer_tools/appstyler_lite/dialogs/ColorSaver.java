@@ -104,15 +104,16 @@ public class ColorSaver extends Activity implements OnClickListener {
 						writer.newLine();
 						writer.write(RGB);
 						writer.close();
+
+						Toast.makeText(ColorSaver.this, getString(R.string.succes),
+								Toast.LENGTH_LONG).show();
+						finish();
 					} catch (FileNotFoundException e) {
-
+						// The dialog stays open, so another name can be tried.
+						Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 					} catch (IOException e) {
-
+						Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 					}
-
-					Toast.makeText(ColorSaver.this, getString(R.string.succes),
-							Toast.LENGTH_LONG).show();
-					finish();
 
 				} else {
 					// An existing color with this name is handed to the overwrite dialog

@@ -66,17 +66,18 @@ public class Rewriter extends Activity implements OnClickListener {
 				writer.newLine();
 				writer.write(_RGB);
 				writer.close();
+
+				Toast.makeText(this, getString(R.string.succes), Toast.LENGTH_LONG)
+						.show();
+				// Also closes the ColorSaver dialog underneath, so both dialogs disappear together.
+				ColorSaver.colorSaver.finish();
+				finish();
 			} catch (FileNotFoundException e) {
-
+				// Both dialogs stay open: No goes back to ColorSaver.
+				Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 			} catch (IOException e) {
-
+				Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
-
-			Toast.makeText(this, getString(R.string.succes), Toast.LENGTH_LONG)
-					.show();
-			// Also closes the ColorSaver dialog underneath, so both dialogs disappear together.
-			ColorSaver.colorSaver.finish();
-			finish();
 
 		} break;
 			

@@ -145,7 +145,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 			// 0xFFFFFFFF, opaque white.
 			if(!path.isDirectory() || colorFiles.length == 0){
 				String empty = ctx.getString(R.string.lib_empty);
-				colors.add(new ColorItem(-1, empty,
+				adapter.add(new ColorItem(-1, empty,
 						"--------", "--------", "--------"));
 				return;
 			}
@@ -171,11 +171,14 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 				}catch(IOException io){
 
 				}
-				// A non-numeric second line throws NumberFormatException, which is not caught
-				// here.
-				int color_int = Integer.parseInt(cINT.get(i));
-				colors.add(new ColorItem(color_int, cNAME.get(i),
-						cINT.get(i), cHEX.get(i), cRGB.get(i)));
+				// Each record of this file is listed: the list holds one row for every record read
+				// before it. A non-numeric second line throws NumberFormatException, which is not
+				// caught here.
+				for(int r = colors.size(); r < cNAME.size(); r++){
+					int color_int = Integer.parseInt(cINT.get(r));
+					adapter.add(new ColorItem(color_int, cNAME.get(r),
+							cINT.get(r), cHEX.get(r), cRGB.get(r)));
+				}
 			}
 
 		}

@@ -21,9 +21,9 @@ public class ImageView_1x1H extends ImageView {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		// Height is taken from the measured width, not height, so this matches ImageView_1x1: 300
-		// px wide measures 300x300.
-		int mHeight = getMeasuredWidth();
+		// Width is taken from the measured height: 300 px high measures 300x300 whatever width spec
+		// applies.
+		int mHeight = getMeasuredHeight();
 		int mWidth = mHeight;
 		setMeasuredDimension(mWidth, mHeight);
 	}

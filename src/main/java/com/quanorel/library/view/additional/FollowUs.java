@@ -54,22 +54,17 @@ public class FollowUs extends FrameLayout implements View.OnClickListener{
 		
 		// The context must be an Activity or the cast throws on click; ids other than the three
 		// buttons start nothing.
-		switch(v.getId()){
+		// Compared with if, not switch: a library's resource ids are not constants.
+		int id = v.getId();
 		
-		case R.id.follow_google:
+		if(id == R.id.follow_google){
 			  ((Activity) getContext()).startActivity(google_intent);
-			  break;
 		
-		case R.id.follow_facebook:
+		}else if(id == R.id.follow_facebook){
 			  ((Activity) getContext()).startActivity(facebook_intent);
-			  break;
 		
-		case R.id.follow_vk:
+		}else if(id == R.id.follow_vk){
 			  ((Activity) getContext()).startActivity(vk_intent);
-			  break;
-			  
-		default:
-				  break; 
 		}
 		
 	}

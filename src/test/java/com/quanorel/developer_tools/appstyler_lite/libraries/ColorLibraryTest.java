@@ -19,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
 import static com.quanorel.developer_tools.appstyler_lite.ColorToolTest.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +49,7 @@ public class ColorLibraryTest {
 
 	private String names() {
 		String names = "";
-		for (int i = 0; i < list.getAdapter().getCount(); i++) names += " " + text(i, R.id.color_name);
+		for (int i = 0; i < list.getCount(); i++) names += " " + text(i, R.id.color_name);
 		return names.trim();
 	}
 
@@ -71,15 +75,32 @@ public class ColorLibraryTest {
 	}
 
 	@Test
+	public void filesOfNoRecordOrOfTwoRecordsListEachRecord() throws Exception {
+		ColorTool tool = Robolectric.buildActivity(ColorTool.class).setup().get();
+		save(tool, 0, 255, 0, "leaf");
+		File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + tool.getPackageName() + "/COLOR-LIB");
+		Files.write(new File(dir, "pair.color").toPath(), "red\n-65536\n#FF0000\n255, 0, 0\nblue\n-16776961\n#0000FF\n0, 0, 255".getBytes());
+		open();
+		String[] shown = names().split(" ");
+		Arrays.sort(shown);
+		assertEquals("[blue, leaf, red]", Arrays.toString(shown));
+
+		new File(dir, "pair.color").delete();
+		new File(dir, "blank.color").createNewFile();
+		open();
+		assertEquals("leaf", names());
+	}
+
+	@Test
 	public void typingKeepsTheMatchingColoursAndClearingBringsAllBack() {
 		ColorLibrary library = open("sky", "sea", "moss");
 		EditText search = (EditText) library.findViewById(R.id.colorTool_search);
 		search.setText("s");
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(3, list.getCount());
 		search.setText("se");
 		assertEquals("sea", names());
 		search.setText("");
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(3, list.getCount());
 	}
 
 	@Test
@@ -91,7 +112,7 @@ public class ColorLibraryTest {
 		assertEquals("sea", ((TextView) no.findViewById(R.id.fileTD_name)).getText().toString());
 		no.findViewById(R.id.delete_no).performClick();
 		assertTrue(no.isFinishing());
-		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(2, list.getCount());
 
 		list.getOnItemLongClickListener().onItemLongClick(list, null, sea, sea);
 		Deleter yes = Robolectric.buildActivity(Deleter.class, shadowOf(library).getNextStartedActivity()).setup().get();

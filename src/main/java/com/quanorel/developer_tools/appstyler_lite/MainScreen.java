@@ -110,10 +110,8 @@ public class MainScreen extends Activity
 		startup_prefs = ctx.getSharedPreferences("MainScreen", Context.MODE_PRIVATE);
 		// Stores one more than the count read at startup, together with the current value of
 		// rated.
-		int i = READEDCOUNT;
-		i++;
 		SharedPreferences.Editor editor = startup_prefs.edit();
-		editor.putInt("index", i);
+		editor.putInt("index", READEDCOUNT + 1);
 		editor.putBoolean("rated", rated);
 		// commit writes synchronously before returning.
 		editor.commit();

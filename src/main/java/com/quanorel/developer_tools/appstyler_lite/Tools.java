@@ -99,7 +99,7 @@ public class Tools extends Activity implements AdListener {
             ActionBar ab = getActionBar();
             ab.setDisplayShowHomeEnabled(false);
             ab.setDisplayShowTitleEnabled(false);
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
             View v = inflater.inflate(R.layout.actionbar, null);
 
             TextView title = (TextView) v.findViewById(R.id.ab_title);

@@ -189,8 +189,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View v, int position,
 			long id) {
-		Object object = colorList.getItemAtPosition(position);
-		ColorItem item = (ColorItem) object;
+		ColorItem item = (ColorItem) colorList.getItemAtPosition(position);
 
 		String name = item.getName();
 		// The file is only found when it is named after the record's name line plus ".color".

@@ -24,7 +24,7 @@ public class ImageView_1x2 extends ImageView {
 		// Height is twice the measured width, ignoring the height spec: a 300 px wide view
 		// measures 300x600.
 		int mWidth = getMeasuredWidth();
-		int mHeight = (int) ((float)mWidth * 2.0f);
+		int mHeight = (int) (mWidth * 2.0f);
 		setMeasuredDimension(mWidth, mHeight);
 	}
 

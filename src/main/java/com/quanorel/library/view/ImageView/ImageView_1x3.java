@@ -24,7 +24,7 @@ public class ImageView_1x3 extends ImageView {
 		// Height is three times the measured width, ignoring the height spec: a 300 px wide view
 		// measures 300x900.
 		int mWidth = getMeasuredWidth();
-		int mHeight = (int) ((float)mWidth * 3.0f);
+		int mHeight = (int) (mWidth * 3.0f);
 		setMeasuredDimension(mWidth, mHeight);
 	}
 

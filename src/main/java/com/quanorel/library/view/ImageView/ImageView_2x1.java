@@ -24,7 +24,7 @@ public class ImageView_2x1 extends ImageView {
 		// Height is half the measured width, truncated by the int cast: 301 px wide gives 150 px
 		// high.
 		int mWidth = getMeasuredWidth();
-		int mHeight = (int) ((float)mWidth / 2.0f);
+		int mHeight = (int) (mWidth / 2.0f);
 		setMeasuredDimension(mWidth, mHeight);
 	}
 

@@ -24,7 +24,7 @@ public class ImageView_3x1 extends ImageView {
 		// Height is a third of the measured width, truncated by the int cast: 301 px wide gives
 		// 100 px high.
 		int mWidth = getMeasuredWidth();
-		int mHeight = (int) ((float)mWidth / 3.0f);
+		int mHeight = (int) (mWidth / 3.0f);
 		setMeasuredDimension(mWidth, mHeight);
 	}
 

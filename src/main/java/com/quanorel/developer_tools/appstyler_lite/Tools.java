@@ -92,10 +92,10 @@ public class Tools extends Activity implements AdListener {
 
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void setActionBar() {
-        // getActionBar exists only from API 11, so older devices keep the default title bar.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        // getActionBar exists only from Honeycomb on, so older devices keep the default title bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ActionBar ab = getActionBar();
             ab.setDisplayShowHomeEnabled(false);
             ab.setDisplayShowTitleEnabled(false);

@@ -5,6 +5,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -110,7 +111,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 	//SETS THE NEW ACTION BAR FOR HONEYCOMB AND ABOVE
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void setActionBar(){
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			ActionBar ab = getActionBar();
 			ab.setDisplayShowHomeEnabled(false);
 			ab.setDisplayShowTitleEnabled(false);
@@ -141,11 +142,10 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 			ArrayList<String> cRGB = new ArrayList<String>();
 
 			// isDirectory is checked first because listFiles returns null for a missing directory;
-			// the short-circuit keeps length from being read then. The placeholder color -1 is
-			// 0xFFFFFFFF, opaque white.
+			// the short-circuit keeps length from being read then. The placeholder is opaque white.
 			if(!path.isDirectory() || colorFiles.length == 0){
 				String empty = ctx.getString(R.string.lib_empty);
-				adapter.add(new ColorItem(-1, empty,
+				adapter.add(new ColorItem(Color.WHITE, empty,
 						"--------", "--------", "--------"));
 				return;
 			}

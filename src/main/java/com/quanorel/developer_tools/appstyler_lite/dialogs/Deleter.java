@@ -56,7 +56,7 @@ public class Deleter extends Activity implements OnClickListener {
 		case R.id.delete_yes:
 			// The library is read again after the delete, so the removed color drops out of it.
 			FILE.delete();
-			ColorLibrary.READ_LIBRRARY_FILE();
+			ColorLibrary.READ_LIBRARY_FILE();
 			Toast.makeText(this, getString(R.string.deleted),
 					Toast.LENGTH_SHORT).show();
 			finish();

@@ -62,7 +62,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.color_lib);
 		this.setTitle(getString(R.string.colorLib));
-		// READ_LIBRRARY_FILE is static and reads ctx, so ctx must be set before the first load
+		// READ_LIBRARY_FILE is static and reads ctx, so ctx must be set before the first load
 		// below.
 		ctx = this;
 
@@ -72,7 +72,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 		// The adapter wraps the static colors list, so rows added to colors appear in the list. It
 		// must exist before the load, which calls adapter.clear().
 		adapter =  new Adapter(this, colors);
-		READ_LIBRRARY_FILE();// DISPLAYS LIBRARY FILES IN LISTVIEW
+		READ_LIBRARY_FILE();// DISPLAYS LIBRARY FILES IN LISTVIEW
 
 		colorList = (ListView) findViewById(R.id.colorLib_list);
 
@@ -101,7 +101,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 					}
 				};
 				adapter.clear();
-				READ_LIBRRARY_FILE();
+				READ_LIBRARY_FILE();
 
 			}
 		});
@@ -126,7 +126,7 @@ public class ColorLibrary extends Activity implements AdapterView.OnItemLongClic
 	}
 
 	//READS THE LIB FILE AND LOADS IT TO THE LISTVIEW
-	public static void READ_LIBRRARY_FILE(){
+	public static void READ_LIBRARY_FILE(){
 
 		// When storage is not mounted, nothing is cleared or loaded and the list keeps its
 		// previous rows.

@@ -29,10 +29,10 @@ public class Adapter extends ArrayAdapter<Item>{
 	}
 
 	@Override
-	public View getView(int position, View converView,ViewGroup parent){
+	public View getView(int position, View convertView,ViewGroup parent){
 		// A fresh view is inflated for each recognised kind, so the recycled view is only returned
 		// for gradient items.
-		View view = converView;
+		View view = convertView;
 		final Item i = items.get(position);
 		if(i != null){
 			if(i.isSection()){
